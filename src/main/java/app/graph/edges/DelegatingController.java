@@ -1,0 +1,63 @@
+/*
+ * Implements the controller's document access and its node and edge mappings by forwarding
+ * everything to one GraphCoordinator built from the two documents and the selection. getCanvas and
+ * getDocument return the coordinator's fields, so subclasses build content against the same
+ * objects the coordinator maps. Each refresh resets the coordinator after the document is
+ * prepared.
+ */
+package app.graph.edges;
+
+/**
+ * Base class for controllers that delegate the mapping between
+ * nodes and edges to a <code>GraphCoordinator</code>.
+ */
+abstract class DelegatingController extends SelectionBasedController {
+
+    /**
+     * The coordinator implementation.
+     */
+    final GraphCoordinator coordinator;
+
+    /**
+     * Creates a new instance of DelegatingController.
+     *
+     * @param document  the first document passed to the coordinator
+     * @param selection the selection passed to the coordinator
+     * @param target    the second document passed to the coordinator
+     */
+    DelegatingController(GraphDocument document, graph.support.Selection selection, GraphDocument target) {
+        super((byte) 1);
+        coordinator = new GraphCoordinator(document, selection, target);
+    }
+
+    public GraphDocument getCanvas() {
+        return coordinator.canvas;
+    }
+
+    public GraphDocument getDocument() {
+        return coordinator.document;
+    }
+
+    public graph.base.Node toModelNode(graph.base.Node realizer) {
+        return coordinator.toModelNode(realizer);
+    }
+
+    public graph.base.Node toViewNode(graph.base.Node realizer) {
+        return coordinator.toViewNode(realizer);
+    }
+
+    public graph.base.Edge toModelEdge(graph.base.Edge realizer) {
+        return coordinator.toModelEdge(realizer);
+    }
+
+    public graph.base.Edge toViewEdge(graph.base.Edge realizer) {
+        return coordinator.toViewEdge(realizer);
+    }
+
+    void prepare(GraphDocument voc) {
+        super.prepare(voc);
+        // The base preparation runs first and the coordinator is reset afterwards, both before
+        // buildContent fills it again.
+        coordinator.reset();
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Presents a BoundsPainter as an AbstractBoundsPainter. Painting calls are forwarded unchanged,
+ * while both bounds queries pass the painter's result, with the same context, through the
+ * inherited adjustBounds before returning it.
+ */
+package app.graph.edges;
+
+import java.awt.Graphics2D;
+
+/**
+ * An adapter class that makes a <code>BoundsPainter</code> act as an
+ * <code>AbstractBoundsPainter</code>.
+ */
+class PainterDelegate extends AbstractBoundsPainter {
+
+    /**
+     * The <code>BoundsPainter</code> all calls are delegated to.
+     */
+    private final BoundsPainter painter;
+
+    /**
+     * Creates a new <code>PainterDelegate</code> instance that makes the
+     * given <code>BoundsPainter</code> act as an
+     * <code>AbstractBoundsPainter</code>.
+     */
+    PainterDelegate(BoundsPainter painter) {
+        this.painter = painter;
+    }
+
+    public graph.geom.OrientedRectangle getPreferredBounds(PaintContext cb) {
+        // The preferred and maximum bounds a caller receives are therefore what adjustBounds makes
+        // of the wrapped painter's values, not those values directly.
+        return adjustBounds(cb, painter.getPreferredBounds(cb));
+    }
+
+    public graph.geom.OrientedRectangle getMaximumBounds(PaintContext cb) {
+        return adjustBounds(cb, painter.getMaximumBounds(cb));
+    }
+
+    public void paintUnder(PaintContext cb, Graphics2D gfx, double locX, double locY, double width, double height) {
+        painter.paintUnder(cb, gfx, locX, locY, width, height);
+    }
+
+    public void paintOver(PaintContext cb, Graphics2D gfx, double locX, double locY, double width, double height) {
+        painter.paintOver(cb, gfx, locX, locY, width, height);
+    }
+
+}

@@ -1,0 +1,6 @@
+/*
+ * Empty class with no members beyond the default constructor.
+ */
+package app.graph.edges;
+
+class Placeholder {}

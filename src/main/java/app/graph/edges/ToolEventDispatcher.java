@@ -1,0 +1,145 @@
+/*
+ * Intercepts selected mouse events and replays, on one MouseToolNode, the mouse gesture they come
+ * from. attach keeps the view and the event dispatcher only as weak references, so the tool does
+ * nothing once either has been collected. For an accepted event whose source is a MouseGesture, a
+ * handler is picked from the gesture's enabled ancestors, or else from the view's nodes. Normal
+ * dispatching is then switched off and flushed, and the recorded press, drag, release and click
+ * are passed to that handler in time order.
+ */
+package app.graph.edges;
+
+import java.awt.Cursor;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+/**
+ * A tool that redispatches the recorded mouse events of a gesture
+ * to the first enabled mouse handler node.
+ */
+public class ToolEventDispatcher extends AbstractTool implements EventTool {
+
+    /**
+     * The view this instance is attached to.
+     */
+    WeakReference canvasRef = new WeakReference(null);
+    /**
+     * The dispatcher this instance is attached to.
+     */
+    WeakReference treeRef = new WeakReference(null);
+
+    /*
+    * Checks whether an event should be dispatched at all.
+    */
+    protected boolean isDispatchable(ToolEvent event) {
+        // Type 500 is accepted only when the button is not 1, type 506 is accepted for any button,
+        // and every other type is rejected.
+        return event.getType() == 500 && event.getButton() != 1
+               || event.getType() == 506;
+    }
+
+    public boolean acceptsEvent(ToolEvent event) {
+        return isDispatchable(event);
+    }
+
+    public void processEvent(ToolEvent event) {
+        // reset runs for every event, dispatchable or not, before the check.
+        reset();
+
+        if (isDispatchable(event)) {
+            dispatchMouseSequence(event);
+        }
+    }
+
+    public void attach(InteractiveView canvas, EventDispatcher tree, ViewFrame s) {
+        // The frame argument is not kept.
+        canvasRef = new WeakReference(canvas);
+        treeRef = new WeakReference(tree);
+    }
+
+    public boolean containsPoint(double snapDistance, double fixedSnapDistance) {
+        return false;
+    }
+
+    public Cursor getCursor(ToolEvent event) {
+        return null;
+    }
+
+    protected void dispatchMouseSequence(ToolEvent ke) {
+        InteractiveView canvas = (InteractiveView) canvasRef.get();
+        EventDispatcher tree = (EventDispatcher) treeRef.get();
+        // If either reference has been cleared, or attach was never called, the event is dropped
+        // without effect.
+        if (canvas != null && tree != null) {
+            // 1. look for the first enabled handler among the ancestors of the gesture
+            Object source = ke.getSource();
+            if (source instanceof MouseGesture) {
+                MouseGesture segment = (MouseGesture) source;
+                MouseToolNode currentHelper = null;
+                ToolNode node = segment.getParent();
+                while (node != null) {
+                    // The first enabled MouseToolNode found walking up from the gesture wins, so a
+                    // nearer handler hides any further up the chain.
+                    if (node.isEnabled() && node instanceof MouseToolNode) {
+                        currentHelper = (MouseToolNode) node;
+                        break;
+                    }
+                    node = node.getParent();
+                }
+                //2. if none was found, take the first enabled handler of the view
+                if (currentHelper == null) {
+                    // Fallback search in the view's own node order; the first enabled
+                    // MouseToolNode found is used.
+                    Iterator nodes = canvas.getNodes();
+                    while (true) {
+                        if (!nodes.hasNext()) break;
+                        ToolNode conversion = (ToolNode) nodes.next();
+                        if (conversion.isEnabled() && conversion instanceof MouseToolNode) {
+                            currentHelper = (MouseToolNode) conversion;
+                            break;
+                        }
+                    }
+                }
+                //3.redispatch event if found receiver for it
+                if (currentHelper != null) {
+                    // Dispatching is turned off and the dispatcher flushed before the replay. The
+                    // finally block turns dispatching back on even if a handler throws, so a
+                    // failing handler cannot leave it off.
+                    tree.setDispatching(false);
+                    tree.flush();
+                    try {
+                        // replay the recorded events in chronological order
+                        if (currentHelper.isEnabled()) {
+                            long time = 0;
+                            // A later event is replayed only if its time is strictly greater than
+                            // the one before it and the handler is still enabled. For example, a
+                            // press at 100, drag at 100 and release at 120 replays the press and
+                            // release but skips the drag. Without a press whose time is above
+                            // zero, nothing is replayed.
+                            if ((segment.getPress() != null) && (segment.getPress().getWhen() > time)) {
+                                time = segment.getPress().getWhen();
+                                currentHelper.mousePressed(segment.getPress());
+
+                                if (currentHelper.isEnabled() && (segment.getDrag() != null) && (segment.getDrag().getWhen() > time)) {
+                                    time = segment.getDrag().getWhen();
+                                    currentHelper.mouseDragged(segment.getDrag());
+                                }
+
+                                if (currentHelper.isEnabled() && (segment.getRelease() != null) && (segment.getRelease().getWhen() > time)) {
+                                    long when = segment.getRelease().getWhen();
+                                    currentHelper.mouseReleased(segment.getRelease());
+                                    // The click is compared with the release time, not the drag
+                                    // time.
+                                    if (currentHelper.isEnabled() && (segment.getClick() != null) && (segment.getClick().getWhen() > when)) {
+                                        currentHelper.mouseClicked(segment.getClick());
+                                    }
+                                }
+                            }
+                        }
+                    } finally {
+                        tree.setDispatching(true);
+                    }
+                }
+            }
+        }
+    }
+}
