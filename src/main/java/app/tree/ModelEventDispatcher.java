@@ -37,7 +37,7 @@ class ModelEventDispatcher implements GraphEventListener {
      */
     private List pendingEvents;
 
-    private ModelEventDispatcher(GraphTreeModel model) {
+    ModelEventDispatcher(GraphTreeModel model) {
         this.model = model;
         this.pendingEvents = new ArrayList();
     }

@@ -24,7 +24,7 @@ import app.graph.edges.GraphEditor;
 class SelectionChangeListener implements TreeSelectionListener {
     private final GraphSelectionModel owner;
 
-    private SelectionChangeListener(GraphSelectionModel owner) {
+    SelectionChangeListener(GraphSelectionModel owner) {
         this.owner = owner;
     }
 

@@ -4,6 +4,8 @@
  */
 package app.graph.edges;
 
+import z.geom.Position;
+
 final class ConfigEntry {
     LayoutInfo layout;
     Position position;

@@ -21,6 +21,7 @@ import z.K.z.O;
  */
 public final class ConfigurationManager
 {
+    static final ConfigurationManager INSTANCE = new ConfigurationManager();
     private final Configuration defaultConfig = new Configuration("DEFAULT");
     /**
      * Maps configuration name to Configuration; adding under an existing name replaces the earlier

@@ -27,6 +27,7 @@ abstract class DelegatingController extends SelectionBasedController {
      */
     DelegatingController(GraphDocument document, graph.support.Selection selection, GraphDocument target) {
         super((byte) 1);
+        this.selection = selection;
         coordinator = new GraphCoordinator(document, selection, target);
     }
 

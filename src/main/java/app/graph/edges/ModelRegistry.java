@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ModelRegistry {
+    static final ModelRegistry INSTANCE = new ModelRegistry();
     /**
      * Never placed in bindings, so lookup and attach cannot reach it by its name; within this
      * class it is only handed out by getDefaultBinding.

@@ -20,6 +20,8 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.base.Node;
+import app.view.NodeRealizer;
 import z.io.UnknownVersionException;
 
 public class QuadCurveEdge extends EdgeRealizer

@@ -1,0 +1,7 @@
+package app.graph.edges;
+
+/**
+ * Edge handler: the line style of an edge.
+ */
+public interface EdgeStyle {
+}

@@ -1,0 +1,7 @@
+/*
+ * The layout a configuration entry stands for.
+ */
+package app.graph.edges;
+
+interface LayoutInfo {
+}

@@ -1,0 +1,7 @@
+package app.graph.edges;
+
+/**
+ * Edge handler: reacts to the end nodes of an edge.
+ */
+public interface NodeHandler {
+}

@@ -1,0 +1,14 @@
+/*
+ * A layer of an overview: it names its overview and paints a view cell and a frame.
+ */
+package app.graph.edges;
+
+import java.awt.Graphics2D;
+
+public interface OverviewLayer {
+    Overview getOverview();
+
+    void paintCell(Graphics2D g, ViewCanvas canvas);
+
+    void paintFrame(Graphics2D g, ViewFrame frame);
+}

@@ -1,0 +1,31 @@
+/*
+ * A Swing component that shows an overview of a view. It registers an OverviewKeyHandler, so that
+ * key presses on the panel zoom and scroll the view once the client property
+ * Overview.AllowKeyboardNavigation is Boolean.TRUE.
+ */
+package app.graph.edges;
+
+import javax.swing.JPanel;
+
+public class OverviewPanel extends JPanel {
+
+    /**
+     * The view this panel gives an overview of.
+     */
+    final ViewCanvas view;
+
+    public OverviewPanel(ViewCanvas view) {
+        this.view = view;
+        addKeyListener(new OverviewKeyHandler(this));
+    }
+
+    /**
+     * Centres the view on the given point. The last argument is the duration of an animated
+     * scroll in seconds; the panel scrolls at once.
+     */
+    void scrollTo(double x, double y, double duration) {
+        view.setCenter(x, y);
+        view.updateView();
+        repaint();
+    }
+}

@@ -1,0 +1,7 @@
+package app.graph.edges;
+
+/**
+ * Edge handler: draws an edge.
+ */
+public interface Renderer {
+}

@@ -1,0 +1,7 @@
+package app.graph.edges;
+
+/**
+ * A component of a GenericNodeRealizer configuration.
+ */
+public interface dy {
+}

@@ -1,0 +1,8 @@
+package app.graph.edges;
+
+/**
+ * The initializer of a GenericNodeRealizer configuration: sets up a realizer that takes up the configuration.
+ */
+public interface hl {
+    void initialize(GenericNodeRealizer realizer);
+}

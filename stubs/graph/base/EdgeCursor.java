@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the outside graph library (graph.*), which no registry serves: only the members
+ * this project calls, doing plain work.
+ */
+package graph.base;
+
+public interface EdgeCursor {
+    boolean ok();
+
+    void next();
+
+    Edge edge();
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the outside graph library (graph.*), which no registry serves: only the members
+ * this project calls, doing plain work.
+ */
+package graph.geom;
+
+/**
+ * An immutable point.
+ */
+public class Point {
+    private final double x;
+    private final double y;
+
+    public Point(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+}

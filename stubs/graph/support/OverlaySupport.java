@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the outside graph library (graph.*), which no registry serves: only the members
+ * this project calls, doing plain work.
+ */
+package graph.support;
+
+public interface OverlaySupport {
+}
