@@ -66,10 +66,6 @@ public class Graph {
         listeners.add(listener);
     }
 
-    public void removeGraphListener(GraphListener listener) {
-        listeners.remove(listener);
-    }
-
     protected void fire(GraphEvent e) {
         Object[] list = listeners.toArray();
         for (int i = 0; i < list.length; ++i) {

@@ -81,10 +81,6 @@ public class GraphEditor extends Graph {
         propertyListeners.add(listener);
     }
 
-    public void removeGraphPropertyListener(GraphPropertyListener listener) {
-        propertyListeners.remove(listener);
-    }
-
     private void firePropertyEvent(GraphPropertyEvent e) {
         Object[] list = propertyListeners.toArray();
         for (int i = 0; i < list.length; ++i) {
