@@ -1,9 +1,13 @@
 /*
  * A Swing component that shows an overview of a view. It registers an OverviewKeyHandler, so that
  * key presses on the panel zoom and scroll the view once the client property
- * Overview.AllowKeyboardNavigation is Boolean.TRUE.
+ * Overview.AllowKeyboardNavigation is Boolean.TRUE. A mouse press gives the panel the keyboard
+ * focus.
  */
 package app.graph.edges;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JPanel;
 
@@ -17,6 +21,11 @@ public class OverviewPanel extends JPanel {
     public OverviewPanel(ViewCanvas view) {
         this.view = view;
         addKeyListener(new OverviewKeyHandler(this));
+        addMouseListener(new MouseAdapter() {
+            public void mousePressed(MouseEvent e) {
+                requestFocusInWindow();
+            }
+        });
     }
 
     /**
