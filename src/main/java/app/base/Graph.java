@@ -62,6 +62,20 @@ public class Graph {
         return new ChildCursor(new ArrayList(nodes));
     }
 
+    /**
+     * Returns the text of the node's label; a plain graph has none, so "".
+     */
+    public String getLabel(Node node) {
+        return "";
+    }
+
+    /**
+     * A graph has no name: the tree row that stands for it shows "".
+     */
+    public String toString() {
+        return "";
+    }
+
     public void addGraphListener(GraphListener listener) {
         listeners.add(listener);
     }

@@ -41,4 +41,11 @@ public class Node {
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }
+
+    /**
+     * Returns the node's label in its owner, the text a tree row shows and starts editing from.
+     */
+    public String toString() {
+        return owner == null ? "" : owner.getLabel(this);
+    }
 }

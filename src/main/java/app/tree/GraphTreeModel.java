@@ -83,9 +83,12 @@ public class GraphTreeModel implements TreeModel {
     }
 
     /**
-     * An edited row gives the node its new label.
+     * An edited row gives the node its new label; the root row has none and stays as it is.
      */
     public void valueForPathChanged(TreePath path, Object newValue) {
+        if (!(path.getLastPathComponent() instanceof Node)) {
+            return;
+        }
         Node nd = (Node) path.getLastPathComponent();
         ((GraphEditor) nd.getOwner()).setLabel(nd, newValue.toString());
     }

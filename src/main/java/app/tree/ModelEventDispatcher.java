@@ -114,7 +114,7 @@ class ModelEventDispatcher implements GraphEventListener {
                     pendingEvents.add(new PendingEvent(evt, (byte) 0));
                 }
             }
-            path = model.helper.pathTo((Object)gp.getNode());
+            path = model.helper.pathTo((Object)gp.getNode(), true);
             for (ChildCursor cursor = gp.getChildCursor(); cursor.hasNext(); cursor.advance()) {
                 nd = cursor.next();
                 indices = new int[] {model.indexForInsert(nd)};

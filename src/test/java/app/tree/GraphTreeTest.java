@@ -2,10 +2,12 @@ package app.tree;
 
 import static org.junit.Assert.*;
 
+import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreePath;
@@ -109,11 +111,17 @@ public class GraphTreeTest {
         model.addTreeModelListener(recorder());
         model.getChildCount(grp);
 
-        // a new realizer of another type, or a default one, changes the node's row
+        // a realizer of the same type changes nothing, unless it is a default one
         g.setRealizer(m, new RealizerBase("box"));
         g.setRealizer(m, new RealizerBase("box"));
         g.setRealizer(m, new DefaultRealizer());
-        assertEquals("[c0, c0]", events.toString());
+        g.setRealizer(m, new DefaultRealizer());
+        assertEquals("[c0, c0, c0]", events.toString());
+        // a caller's structure change removes and reinserts the members under the group node
+        events.clear();
+        ctx.fire(new GraphNodeEvent(ctx, GraphNodeEvent.STRUCTURE_CHANGED, grp, grp.getGroup()));
+        assertEquals("[r0, i0]", events.toString());
+        assertSame(m, model.getChild(grp, 0));
         events.clear();
         ctx.fire(new GraphNodeEvent(ctx, GraphNodeEvent.BATCH_START, null, null));
         Node k = g.createNode(grp.getGroup());
@@ -138,6 +146,29 @@ public class GraphTreeTest {
         g.removeNode(grp);
         assertEquals("[r0, r0]", events.toString());
         assertFalse(model.indexMap.containsKey(grp));
+    }
+
+    @Test
+    public void editorStartsFromTheLabel() {
+        Node grp = node(null, "G");
+        Node saw = node(grp, "Saw");
+        GraphTree tree = new GraphTree(new TreeContext(g));
+        tree.expandRow(1);
+        TreePath path = tree.getPathForRow(2);
+        tree.startEditingAtPath(path);
+        assertEquals("Saw", tree.getCellEditor().getCellEditorValue());
+        tree.stopEditing();
+        assertEquals("Saw", g.getLabel(saw));
+        tree.startEditingAtPath(path);
+        ((JTextField) ((Container) tree.getComponent(1)).getComponent(0)).setText("Drill");
+        tree.stopEditing();
+        assertEquals("Drill", g.getLabel(saw));
+
+        tree.startEditingAtPath(tree.getPathForRow(0));
+        assertEquals("", tree.getCellEditor().getCellEditorValue());
+        tree.stopEditing();
+        assertEquals(3, tree.getRowCount());
+        assertEquals("G", g.getLabel(grp));
     }
 
     @Test
