@@ -29,7 +29,7 @@ class NodeNameComparator implements Comparator {
         if (g1 && !g2) return 1;
         if (!g1 && g2) return -1;
         String s1 = ((GraphEditor)nd1.getOwner()).getLabel(nd1);
-        String s2 = ((GraphEditor)nd1.getOwner()).getLabel(nd2);
+        String s2 = ((GraphEditor)nd2.getOwner()).getLabel(nd2);
         return g1 == g2 ? s1.compareTo(s2) : 0;
     }
 }

@@ -100,6 +100,11 @@ public class GraphTreeTest {
         assertSame(c, model.getChild(g, 0));
         assertSame(b, model.getChild(g, 1));
         assertSame(m, model.getChild(grp, 1));
+        // a node of another editor is compared by the label its own editor gives it
+        GraphEditor h = new GraphEditor();
+        Node other = h.createNode(null);
+        h.setLabel(other, "b");
+        assertTrue(new NodeNameComparator(TreeContext.forGraph(g)).compare(c, other) < 0);
     }
 
     @Test
