@@ -21,7 +21,7 @@ final class Configuration {
     Kl klComponent;
     O oComponent;
     d5 d5Component;
-    hl initializer;
+    Initializer initializer;
     dy dyComponent;
     A aComponent;
     zo zoComponent;

@@ -115,9 +115,9 @@ public final class ConfigurationManager
 	  {
 	    return conf.d5Component;
 	  }
-	  else if (componentClass == hl.class)
+	  else if (componentClass == Initializer.class)
 	  {
-	    // The hl slot is the initializer that applyConfiguration runs.
+	    // The initializer that applyConfiguration runs.
 	    return conf.initializer;
 	  }
 	  else if (componentClass == dy.class)
@@ -179,11 +179,11 @@ public final class ConfigurationManager
     {
         // The realizer's configuration must be set before this call; the initializer is optional
         // and runs before configurationChanged and refresh.
-        hl p = cp.configuration.initializer;
+        Initializer initializer = cp.configuration.initializer;
 
-        if (p != null)
+        if (initializer != null)
         {
-            p.initialize(cp);
+            initializer.initialize(cp);
         }
 
         cp.configurationChanged();
@@ -218,7 +218,7 @@ public final class ConfigurationManager
         conf.klComponent = (Kl) configurationMap.get(Kl.class);
         conf.oComponent = (O) configurationMap.get(O.class);
         conf.d5Component = (d5) configurationMap.get(d5.class);
-        conf.initializer = (hl) configurationMap.get(hl.class);
+        conf.initializer = (Initializer) configurationMap.get(Initializer.class);
         conf.dyComponent = (dy) configurationMap.get(dy.class);
         conf.aComponent = (A) configurationMap.get(A.class);
         conf.zoComponent = (zo) configurationMap.get(zo.class);

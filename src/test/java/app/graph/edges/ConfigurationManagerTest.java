@@ -29,7 +29,7 @@ public class ConfigurationManagerTest {
         Cz painter = new Cz() { };
         Map map = manager.createConfigMap();
         map.put(Cz.class, painter);
-        map.put(hl.class, new hl() {
+        map.put(Initializer.class, new Initializer() {
             public void initialize(GenericNodeRealizer realizer) {
                 calls.add("init");
             }

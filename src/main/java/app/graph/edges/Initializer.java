@@ -3,6 +3,6 @@ package app.graph.edges;
 /**
  * The initializer of a GenericNodeRealizer configuration: sets up a realizer that takes up the configuration.
  */
-public interface hl {
+public interface Initializer {
     void initialize(GenericNodeRealizer realizer);
 }
