@@ -21,8 +21,8 @@ class GraphEventHandler implements GraphListener {
         // event types that require the tree to be rebuilt
         switch (e.getType()) {
         // Types not listed here fall through the switch and leave the tree as it is.
-        case 0:
-        case 1:
+        case GraphEvent.NODE_CREATED:
+        case GraphEvent.NODE_REMOVED:
         case 3:
         case 5:
         case 6:

@@ -25,9 +25,8 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
 
     public void handleRead(ReadEvent event) throws ReadException {
         Node node = event.getNode();
-        // Node type 1 is the DOM element type, so text, comments and elements of any other
-        // namespace produce no result.
-        if (node.getNodeType() == (short) 1 && "http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
+        // Text, comments and elements of any other namespace produce no result.
+        if (node.getNodeType() == Node.ELEMENT_NODE && "http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
             String localName = node.getLocalName();
             NamedNodeMap attributes;
             Node attribute;
@@ -136,7 +135,7 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
             context = writer.getWriter();
             // These element and attribute names must match the ones handleRead looks for, or
             // written files no longer read back.
-            context.writeStartElement("AutoRotationSliderEdgeLabelModel", "http://www.yworks.com/xml/graphml");
+            context.writeStartElement(AUTO_ROTATION_TAG, "http://www.yworks.com/xml/graphml");
             context.writeAttribute("anchorRatioX", autoRotationModel.getAnchorRatioX());
             context.writeAttribute("anchorRatioY", autoRotationModel.getAnchorRatioY());
             context.writeAttribute("angle", autoRotationModel.getAngle());
@@ -152,7 +151,7 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
         if (item instanceof RotatingSliderLabelParameter) {
             RotatingSliderLabelParameter model = (RotatingSliderLabelParameter) item;
             context = writer.getWriter();
-            context.writeStartElement("AutoRotationSliderEdgeLabelModelParameter", "http://www.yworks.com/xml/graphml");
+            context.writeStartElement(PARAMETER_TAG, "http://www.yworks.com/xml/graphml");
             context.writeAttribute("ratio", model.getRatio());
             context.writeAttribute("segment", model.getSegment());
             context.writeEndElement();

@@ -9,6 +9,7 @@
 package app.graph.edges;
 
 import java.awt.Cursor;
+import java.awt.event.MouseEvent;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
@@ -31,10 +32,10 @@ public class ToolEventDispatcher extends AbstractTool implements EventTool {
     * Checks whether an event should be dispatched at all.
     */
     protected boolean isDispatchable(ToolEvent event) {
-        // Type 500 is accepted only when the button is not 1, type 506 is accepted for any button,
-        // and every other type is rejected.
-        return event.getType() == 500 && event.getButton() != 1
-               || event.getType() == 506;
+        // A click is accepted only when the button is not the first, a drag is accepted for any
+        // button, and every other type is rejected.
+        return event.getType() == MouseEvent.MOUSE_CLICKED && event.getButton() != MouseEvent.BUTTON1
+               || event.getType() == MouseEvent.MOUSE_DRAGGED;
     }
 
     public boolean acceptsEvent(ToolEvent event) {
