@@ -22,11 +22,11 @@ public class ToolEventDispatcher extends AbstractTool implements EventTool {
     /**
      * The view this instance is attached to.
      */
-    WeakReference canvasRef = new WeakReference(null);
+    WeakReference viewRef = new WeakReference(null);
     /**
      * The dispatcher this instance is attached to.
      */
-    WeakReference treeRef = new WeakReference(null);
+    WeakReference dispatcherRef = new WeakReference(null);
 
     /*
     * Checks whether an event should be dispatched at all.
@@ -51,13 +51,13 @@ public class ToolEventDispatcher extends AbstractTool implements EventTool {
         }
     }
 
-    public void attach(InteractiveView canvas, EventDispatcher tree, ViewFrame s) {
+    public void attach(InteractiveView view, EventDispatcher dispatcher, ViewFrame frame) {
         // The frame argument is not kept.
-        canvasRef = new WeakReference(canvas);
-        treeRef = new WeakReference(tree);
+        viewRef = new WeakReference(view);
+        dispatcherRef = new WeakReference(dispatcher);
     }
 
-    public boolean containsPoint(double snapDistance, double fixedSnapDistance) {
+    public boolean containsPoint(double x, double y) {
         return false;
     }
 
@@ -65,79 +65,78 @@ public class ToolEventDispatcher extends AbstractTool implements EventTool {
         return null;
     }
 
-    protected void dispatchMouseSequence(ToolEvent ke) {
-        InteractiveView canvas = (InteractiveView) canvasRef.get();
-        EventDispatcher tree = (EventDispatcher) treeRef.get();
+    protected void dispatchMouseSequence(ToolEvent event) {
+        InteractiveView view = (InteractiveView) viewRef.get();
+        EventDispatcher dispatcher = (EventDispatcher) dispatcherRef.get();
         // If either reference has been cleared, or attach was never called, the event is dropped
         // without effect.
-        if (canvas != null && tree != null) {
+        if (view != null && dispatcher != null) {
             // 1. look for the first enabled handler among the ancestors of the gesture
-            Object source = ke.getSource();
+            Object source = event.getSource();
             if (source instanceof MouseGesture) {
-                MouseGesture segment = (MouseGesture) source;
-                MouseToolNode currentHelper = null;
-                ToolNode node = segment.getParent();
+                MouseGesture gesture = (MouseGesture) source;
+                MouseToolNode handler = null;
+                ToolNode node = gesture.getParent();
                 while (node != null) {
                     // The first enabled MouseToolNode found walking up from the gesture wins, so a
                     // nearer handler hides any further up the chain.
                     if (node.isEnabled() && node instanceof MouseToolNode) {
-                        currentHelper = (MouseToolNode) node;
+                        handler = (MouseToolNode) node;
                         break;
                     }
                     node = node.getParent();
                 }
                 //2. if none was found, take the first enabled handler of the view
-                if (currentHelper == null) {
+                if (handler == null) {
                     // Fallback search in the view's own node order; the first enabled
                     // MouseToolNode found is used.
-                    Iterator nodes = canvas.getNodes();
-                    while (true) {
-                        if (!nodes.hasNext()) break;
-                        ToolNode conversion = (ToolNode) nodes.next();
-                        if (conversion.isEnabled() && conversion instanceof MouseToolNode) {
-                            currentHelper = (MouseToolNode) conversion;
+                    Iterator nodes = view.getNodes();
+                    while (nodes.hasNext()) {
+                        ToolNode candidate = (ToolNode) nodes.next();
+                        if (candidate.isEnabled() && candidate instanceof MouseToolNode) {
+                            handler = (MouseToolNode) candidate;
                             break;
                         }
                     }
                 }
                 //3.redispatch event if found receiver for it
-                if (currentHelper != null) {
+                if (handler != null) {
                     // Dispatching is turned off and the dispatcher flushed before the replay. The
                     // finally block turns dispatching back on even if a handler throws, so a
                     // failing handler cannot leave it off.
-                    tree.setDispatching(false);
-                    tree.flush();
+                    dispatcher.setDispatching(false);
+                    dispatcher.flush();
                     try {
                         // replay the recorded events in chronological order
-                        if (currentHelper.isEnabled()) {
+                        if (handler.isEnabled()) {
                             long time = 0;
                             // A later event is replayed only if its time is strictly greater than
                             // the one before it and the handler is still enabled. For example, a
                             // press at 100, drag at 100 and release at 120 replays the press and
                             // release but skips the drag. Without a press whose time is above
                             // zero, nothing is replayed.
-                            if ((segment.getPress() != null) && (segment.getPress().getWhen() > time)) {
-                                time = segment.getPress().getWhen();
-                                currentHelper.mousePressed(segment.getPress());
+                            if ((gesture.getPress() != null) && (gesture.getPress().getWhen() > time)) {
+                                time = gesture.getPress().getWhen();
+                                handler.mousePressed(gesture.getPress());
 
-                                if (currentHelper.isEnabled() && (segment.getDrag() != null) && (segment.getDrag().getWhen() > time)) {
-                                    time = segment.getDrag().getWhen();
-                                    currentHelper.mouseDragged(segment.getDrag());
+                                if (handler.isEnabled() && (gesture.getDrag() != null) && (gesture.getDrag().getWhen() > time)) {
+                                    time = gesture.getDrag().getWhen();
+                                    handler.mouseDragged(gesture.getDrag());
                                 }
 
-                                if (currentHelper.isEnabled() && (segment.getRelease() != null) && (segment.getRelease().getWhen() > time)) {
-                                    long when = segment.getRelease().getWhen();
-                                    currentHelper.mouseReleased(segment.getRelease());
+                                if (handler.isEnabled() && (gesture.getRelease() != null) && (gesture.getRelease().getWhen() > time)) {
+                                    long when = gesture.getRelease().getWhen();
+                                    handler.mouseReleased(gesture.getRelease());
                                     // The click is compared with the release time, not the drag
                                     // time.
-                                    if (currentHelper.isEnabled() && (segment.getClick() != null) && (segment.getClick().getWhen() > when)) {
-                                        currentHelper.mouseClicked(segment.getClick());
+                                    if (handler.isEnabled() && (gesture.getClick() != null) && (gesture.getClick().getWhen() > when)) {
+                                        handler.mouseClicked(gesture.getClick());
                                     }
                                 }
                             }
                         }
                     } finally {
-                        tree.setDispatching(true);
+                        dispatcher.setDispatching(true);
                     }
                 }
             }
