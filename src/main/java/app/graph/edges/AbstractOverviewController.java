@@ -52,12 +52,12 @@ public abstract class AbstractOverviewController {
      * Returns the default settings of this controller.
      */
     protected LayoutSettings createDefaultSettings() {
-        DefaultLayoutSettings lightweight = new DefaultLayoutSettings();
-        lightweight.setIncremental(true);
-        lightweight.setSpacing(5.0d);
-        lightweight.setRespectBounds(true);
-        lightweight.setCompact(true);
-        return lightweight;
+        DefaultLayoutSettings defaults = new DefaultLayoutSettings();
+        defaults.setIncremental(true);
+        defaults.setSpacing(5.0d);
+        defaults.setRespectBounds(true);
+        defaults.setCompact(true);
+        return defaults;
     }
 
     /**
@@ -65,16 +65,16 @@ public abstract class AbstractOverviewController {
      * within one update of the document, then updates all views of the document.
      */
     public void refresh() {
-        GraphDocument voc = getDocument();
-        voc.beginUpdate();
+        GraphDocument document = getDocument();
+        document.beginUpdate();
         // The finally block makes sure endUpdate is called even if preparing, building or laying
         // out throws. clearPendingChanges runs only after a normal finish.
         try {
-            prepare(voc);
+            prepare(document);
             buildContent();
             applySettings();
         } finally {
-            voc.endUpdate();
+            document.endUpdate();
         }
         clearPendingChanges();
     }
@@ -90,7 +90,7 @@ public abstract class AbstractOverviewController {
         if (settings != null) {
             GraphDocument document = getDocument();
             if (!document.isEmpty()) {
-                installSettings(document, settings);
+                runLayout(document, settings);
             }
         }
     }
@@ -101,11 +101,11 @@ public abstract class AbstractOverviewController {
      * @param document the document to lay out.
      * @param settings the layout settings.
      */
-    void installSettings(GraphDocument document, LayoutSettings settings) {
-        LayoutExecutor installer = new LayoutExecutor();
+    void runLayout(GraphDocument document, LayoutSettings settings) {
+        LayoutExecutor executor = new LayoutExecutor();
         // When reached from refresh, this layout runs while the document's update is still open.
-        installer.setAnimated(true);
-        installer.execute(document, new SettingsLayouter(settings));
+        executor.setAnimated(true);
+        executor.execute(document, new SettingsLayouter(settings));
     }
 
     /**
@@ -118,11 +118,11 @@ public abstract class AbstractOverviewController {
         // The cursor advances only after the current view is handled. Every view gets updateView,
         // and only InteractiveView instances first drop their pending updates.
         while (it.ok()) {
-            DocumentView listener = (DocumentView) it.current();
-            if (listener instanceof InteractiveView) {
-                ((InteractiveView) listener).clearPendingUpdates();
+            DocumentView view = (DocumentView) it.current();
+            if (view instanceof InteractiveView) {
+                ((InteractiveView) view).clearPendingUpdates();
             }
-            listener.updateView();
+            view.updateView();
             it.next();
         }
     }
@@ -133,20 +133,20 @@ public abstract class AbstractOverviewController {
 
     protected abstract void buildContent();
 
-    public abstract graph.base.Node toModelNode(graph.base.Node realizer);
+    public abstract graph.base.Node toModelNode(graph.base.Node node);
 
-    public abstract graph.base.Node toViewNode(graph.base.Node realizer);
+    public abstract graph.base.Node toViewNode(graph.base.Node node);
 
-    public abstract graph.base.Edge toModelEdge(graph.base.Edge realizer);
+    public abstract graph.base.Edge toModelEdge(graph.base.Edge edge);
 
-    public abstract graph.base.Edge toViewEdge(graph.base.Edge realizer);
+    public abstract graph.base.Edge toViewEdge(graph.base.Edge edge);
 
     /**
      * Prepares the document in {@link #refresh()} before its content is built.
      */
-    void prepare(GraphDocument voc) {
+    void prepare(GraphDocument document) {
         // Subclasses extend this step; DelegatingController, for example, also resets its
         // coordinator here.
-        voc.prepareUpdate();
+        document.prepareUpdate();
     }
 }

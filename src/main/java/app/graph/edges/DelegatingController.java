@@ -39,24 +39,24 @@ abstract class DelegatingController extends SelectionBasedController {
         return coordinator.document;
     }
 
-    public graph.base.Node toModelNode(graph.base.Node realizer) {
-        return coordinator.toModelNode(realizer);
+    public graph.base.Node toModelNode(graph.base.Node node) {
+        return coordinator.toModelNode(node);
     }
 
-    public graph.base.Node toViewNode(graph.base.Node realizer) {
-        return coordinator.toViewNode(realizer);
+    public graph.base.Node toViewNode(graph.base.Node node) {
+        return coordinator.toViewNode(node);
     }
 
-    public graph.base.Edge toModelEdge(graph.base.Edge realizer) {
-        return coordinator.toModelEdge(realizer);
+    public graph.base.Edge toModelEdge(graph.base.Edge edge) {
+        return coordinator.toModelEdge(edge);
     }
 
-    public graph.base.Edge toViewEdge(graph.base.Edge realizer) {
-        return coordinator.toViewEdge(realizer);
+    public graph.base.Edge toViewEdge(graph.base.Edge edge) {
+        return coordinator.toViewEdge(edge);
     }
 
-    void prepare(GraphDocument voc) {
-        super.prepare(voc);
+    void prepare(GraphDocument document) {
+        super.prepare(document);
         // The base preparation runs first and the coordinator is reset afterwards, both before
         // buildContent fills it again.
         coordinator.reset();

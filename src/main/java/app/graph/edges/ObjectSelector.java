@@ -57,13 +57,13 @@ public class ObjectSelector extends DelegatingController {
         // An empty selection, or a canvas without a model, leaves the coordinator's content
         // untouched.
         if (!selection.isEmpty()) {
-            GraphDocument voc = getCanvas();
-            graph.view.hierarchy.TreeModel tree = voc.getModel();
+            GraphDocument canvas = getCanvas();
+            graph.view.hierarchy.TreeModel tree = canvas.getModel();
             if (tree != null) {
-                Set set = new HashSet();
+                Set nodes = new HashSet();
                 Set edges = new HashSet();
                 if (isIncludeSource()) {
-                    set.addAll(selection);
+                    nodes.addAll(selection);
                 }
                 // follow the model mapping level by level until no further nodes are found
                 Set currentLevel = new HashSet();
@@ -80,7 +80,7 @@ public class ObjectSelector extends DelegatingController {
                     // A null mapping ends a chain; removing it keeps null out of the result and
                     // lets the level become empty.
                     nextLevel.remove(null);
-                    set.addAll(nextLevel);
+                    nodes.addAll(nextLevel);
                     currentLevel.clear();
                     // The two sets are swapped rather than reallocated; the cleared one becomes
                     // the next level to fill.
@@ -90,19 +90,19 @@ public class ObjectSelector extends DelegatingController {
                 }
 
                 // add all edges that are incident
-                for (Iterator nit = set.iterator(); nit.hasNext(); ) {
+                for (Iterator nit = nodes.iterator(); nit.hasNext(); ) {
                     graph.base.Node node = (graph.base.Node) nit.next();
                     for (graph.base.EdgeCursor ait = node.edges(); ait.ok(); ait.next()) {
                         graph.base.Edge edge = ait.edge();
                         graph.base.Node other = edge.opposite(node);
                         // only add edges if the opposite node is also in the result
-                        if (set.contains(other)) {
+                        if (nodes.contains(other)) {
                             edges.add(edge);
                         }
                     }
                 }
 
-                coordinator.setContent(set, edges);
+                coordinator.setContent(nodes, edges);
             }
         }
     }
