@@ -49,7 +49,7 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
                 if (attribute != null) {
                     try {
                         anchorRatioY = Double.parseDouble(attribute.getNodeValue());
-                    } catch (NumberFormatException e2) {
+                    } catch (NumberFormatException e) {
                         anchorRatioY = 0.5d;
                     }
                 }
@@ -58,7 +58,7 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
                 if (attribute != null) {
                     try {
                         angle = Double.parseDouble(attribute.getNodeValue());
-                    } catch (NumberFormatException e3) {
+                    } catch (NumberFormatException e) {
                         angle = 0.0d;
                     }
                 }
@@ -69,7 +69,7 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
                 if (attribute != null) {
                     try {
                         density = Double.parseDouble(attribute.getNodeValue());
-                    } catch (NumberFormatException e4) {
+                    } catch (NumberFormatException e) {
                         density = 1.0d;
                     }
                 }
@@ -78,7 +78,7 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
                 if (attribute != null) {
                     try {
                         distance = Double.parseDouble(attribute.getNodeValue());
-                    } catch (NumberFormatException e5) {
+                    } catch (NumberFormatException e) {
                         distance = 0.0d;
                     }
                 }
@@ -104,7 +104,7 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
                 if (attribute != null) {
                     try {
                         ratio = Double.parseDouble(attribute.getNodeValue());
-                    } catch (NumberFormatException e6) {
+                    } catch (NumberFormatException e) {
                         ratio = 0.5d;
                     }
                 }
@@ -115,7 +115,7 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
                 if (attribute != null) {
                     try {
                         segment = Integer.parseInt(attribute.getNodeValue());
-                    } catch (NumberFormatException e7) {
+                    } catch (NumberFormatException e) {
                         segment = -1;
                     }
                 }
@@ -127,12 +127,12 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
     /**
      * Items that are neither a model nor a parameter write nothing and leave the event unhandled.
      */
-    public void handleWrite(WriteEvent writer) throws WriteException {
-        Object item = writer.getItem();
+    public void handleWrite(WriteEvent event) throws WriteException {
+        Object item = event.getItem();
         XmlWriter context;
         if (item instanceof RotatingSliderLabelModel) {
             RotatingSliderLabelModel autoRotationModel = (RotatingSliderLabelModel) item;
-            context = writer.getWriter();
+            context = event.getWriter();
             // These element and attribute names must match the ones handleRead looks for, or
             // written files no longer read back.
             context.writeStartElement(AUTO_ROTATION_TAG, "http://www.yworks.com/xml/graphml");
@@ -143,19 +143,19 @@ public final class EdgeLabelModelSerializer implements OutputHandler, InputHandl
             context.writeAttribute("distance", autoRotationModel.getDistance());
             context.writeEndElement();
             // Set only after the end element is written, once the element is complete.
-            writer.setHandled(true);
+            event.setHandled(true);
             if (!GraphContext.strict) {
                 return;
             }
         }
         if (item instanceof RotatingSliderLabelParameter) {
-            RotatingSliderLabelParameter model = (RotatingSliderLabelParameter) item;
-            context = writer.getWriter();
+            RotatingSliderLabelParameter parameter = (RotatingSliderLabelParameter) item;
+            context = event.getWriter();
             context.writeStartElement(PARAMETER_TAG, "http://www.yworks.com/xml/graphml");
-            context.writeAttribute("ratio", model.getRatio());
-            context.writeAttribute("segment", model.getSegment());
+            context.writeAttribute("ratio", parameter.getRatio());
+            context.writeAttribute("segment", parameter.getSegment());
             context.writeEndElement();
-            writer.setHandled(true);
+            event.setHandled(true);
         }
     }
 }
