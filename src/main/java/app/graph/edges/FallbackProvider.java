@@ -35,12 +35,12 @@ final class FallbackProvider implements LayoutSource {
      * snapshotted one.
      */
     private final ViewGraph baseGraph;
-    private final LayoutSource fallback;
+    private final LayoutSource substitute;
 
-    FallbackProvider(ViewGraph graph, LayoutSource subst) {
+    FallbackProvider(ViewGraph graph, LayoutSource substitute) {
         boolean strict = GraphContext.strict;
         this.baseGraph = graph;
-        this.fallback = subst;
+        this.substitute = substitute;
         // The snapshot is taken once, so nodes and edges added to the graph later are never in it
         // and always go to baseGraph.
         this.nodeOverrides = new WeakHashMap();
@@ -69,7 +69,7 @@ final class FallbackProvider implements LayoutSource {
         }
         // the substitute may fail for elements it does not know; use the graph then
         try {
-            return this.fallback.getNodeLayout(node);
+            return this.substitute.getNodeLayout(node);
         } catch (NullPointerException e) {
             return this.baseGraph.getNodeLayout(node);
         }
@@ -80,7 +80,7 @@ final class FallbackProvider implements LayoutSource {
             return this.baseGraph.getEdgeLayout(edge);
         }
         try {
-            return this.fallback.getEdgeLayout(edge);
+            return this.substitute.getEdgeLayout(edge);
         } catch (NullPointerException e) {
             return this.baseGraph.getEdgeLayout(edge);
         }
@@ -95,7 +95,7 @@ final class FallbackProvider implements LayoutSource {
             return this.baseGraph.getNodeLabelLayouts(node);
         }
         try {
-            return this.fallback.getNodeLabelLayouts(node);
+            return this.substitute.getNodeLabelLayouts(node);
         } catch (NullPointerException e) {
             return this.baseGraph.getNodeLabelLayouts(node);
         }
@@ -106,7 +106,7 @@ final class FallbackProvider implements LayoutSource {
             return this.baseGraph.getEdgeLabelLayouts(edge);
         }
         try {
-            return this.fallback.getEdgeLabelLayouts(edge);
+            return this.substitute.getEdgeLabelLayouts(edge);
         } catch (NullPointerException e) {
             return this.baseGraph.getEdgeLabelLayouts(edge);
         }
@@ -119,33 +119,25 @@ final class FallbackProvider implements LayoutSource {
      */
     public Rectangle getBoundingBox() {
         boolean strict = GraphContext.strict;
-        Rectangle bounds = this.fallback.getBoundingBox();
+        Rectangle bounds = this.substitute.getBoundingBox();
         NodeCursor nodesCursor = this.baseGraph.nodes();
         while (nodesCursor.ok()) {
-            try {
-                if (strict) {
-                    break;
-                }
-                if (!this.nodeOverrides.containsKey(nodesCursor.node())) {
-                    this.baseGraph.getNodeView(nodesCursor.node()).unionBounds(bounds);
-                }
-                nodesCursor.next();
-            } catch (NullPointerException e) {
-                throw e;
+            if (strict) {
+                break;
             }
+            if (!this.nodeOverrides.containsKey(nodesCursor.node())) {
+                this.baseGraph.getNodeView(nodesCursor.node()).unionBounds(bounds);
+            }
+            nodesCursor.next();
         }
         EdgeCursor edgesCursor = this.baseGraph.edges();
         while (edgesCursor.ok()) {
-            try {
-                if (!this.edgeOverrides.containsKey(edgesCursor.edge())) {
-                    this.baseGraph.getEdgeView(edgesCursor.edge()).unionBounds(bounds);
-                }
-                edgesCursor.next();
-                if (strict) {
-                    break;
-                }
-            } catch (NullPointerException e2) {
-                throw e2;
+            if (!this.edgeOverrides.containsKey(edgesCursor.edge())) {
+                this.baseGraph.getEdgeView(edgesCursor.edge()).unionBounds(bounds);
+            }
+            edgesCursor.next();
+            if (strict) {
+                break;
             }
         }
         return bounds;
