@@ -22,21 +22,20 @@ import app.graph.edges.GraphEditor;
 public class GraphTree extends JTree {
 
 
-    public GraphTree(TreeContext model) {
-        this(model, new GraphTreeModel(model));
+    public GraphTree(TreeContext context) {
+        this(context, new GraphTreeModel(context));
     }
 
-    public GraphTree(TreeContext model, TreeModel treeModel) {
+    public GraphTree(TreeContext context, TreeModel treeModel) {
         super(treeModel);
         setLargeModel(true);
-        setSelectionModel(new GraphSelectionModel(model));
+        setSelectionModel(new GraphSelectionModel(context));
         setCellRenderer(new NodeCellRenderer());
         // Cell editing is turned on only when the context's graph editor is a GraphEditor.
-        if (model.getGraphEditor() instanceof GraphEditor) {
+        if (context.getGraphEditor() instanceof GraphEditor) {
             setEditable(true);
             setCellEditor(new DefaultTreeCellEditor(this, new DefaultTreeCellRenderer()));
         }
-        setLargeModel(true);
     }
 
     public void disposeModels() {

@@ -15,17 +15,17 @@ import app.graph.edges.GraphEditor;
  * and their group status. Groups are placed after the leaf-nodes.
  */
 class NodeNameComparator implements Comparator {
-    TreeContext graph;
+    TreeContext context;
 
-    NodeNameComparator(TreeContext graph) {
-        this.graph = graph;
+    NodeNameComparator(TreeContext context) {
+        this.context = context;
     }
 
     public int compare(Object o1, Object o2) {
         Node nd1 = (Node)o1;
         Node nd2 = (Node)o2;
-        boolean g1 = graph.isGroup(nd1);
-        boolean g2 = graph.isGroup(nd2);
+        boolean g1 = context.isGroup(nd1);
+        boolean g2 = context.isGroup(nd2);
         if (g1 && !g2) return 1;
         if (!g1 && g2) return -1;
         String s1 = ((GraphEditor)nd1.getOwner()).getLabel(nd1);

@@ -15,8 +15,8 @@ final class NodeLayout {
     graph.geom.OrientedRectangle anchor;
     Angle lastAngle;
 
-    NodeLayout(PlacementEngine engine, NodePlacement s) {
-        node = (NodeItem) s.getItem();
+    NodeLayout(PlacementEngine engine, NodePlacement placement) {
+        node = (NodeItem) placement.getItem();
         mode = PlacementEngine.getMode(engine);
         lastAngle = PlacementEngine.getAngle(engine);
         sweep = PlacementEngine.getSweep(engine);
@@ -28,8 +28,8 @@ final class NodeLayout {
             anchor.setAngle(2.0D * Math.PI - (sweep.getValue()));
         }
 
-        double dx = s.getX() - PlacementEngine.getOffsetX(engine);
-        double dy = s.getY() - PlacementEngine.getOffsetY(engine);
+        double dx = placement.getX() - PlacementEngine.getOffsetX(engine);
+        double dy = placement.getY() - PlacementEngine.getOffsetY(engine);
         graph.geom.Point origin = PlacementEngine.getOrigin(engine);
         // With the item at (50, 30), an offset point of (10, 10) and an origin of (100, 0), the
         // anchor is placed at (140, 20).
@@ -44,8 +44,8 @@ final class NodeLayout {
         return scale.getView().getZoom();
     }
 
-    graph.geom.Point locate(graph.base.NodeHandle r) {
-        return scale.project(r, anchor.getCenter());
+    graph.geom.Point locate(graph.base.NodeHandle handle) {
+        return scale.project(handle, anchor.getCenter());
     }
 
     graph.geom.OrientedRectangle computeBounds() {
