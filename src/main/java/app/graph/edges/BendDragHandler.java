@@ -1,7 +1,7 @@
 /*
  * A move constraint for dragging one bend. It measures the drag from the stored start coordinates
  * and asks the bend info for the constraint that fits that drag vector. SnapMode.snapBend then
- * pulls the position toward the outer snap mode's snap targets.
+ * pulls the position toward the snap mode's snap targets.
  */
 package app.graph.edges;
 
@@ -10,13 +10,13 @@ import java.awt.geom.Point2D;
 import z.geom.Position;
 
 /**
- * Constrains the drag of a bend to the positions the outer snap mode allows.
+ * Constrains the drag of a bend to the positions the snap mode allows.
  */
 class BendDragHandler extends MoveConstraint {
 
 	private final Position initialCoordinates;
 	private final BendMoveInfo bendInfo;
-	private final SnapMode outer;
+	private final SnapMode snapMode;
 	/**
 	 * Creates a new Instance of this class.
 	 * @param area The area the source of drag operations
@@ -32,7 +32,7 @@ class BendDragHandler extends MoveConstraint {
 			BendMoveInfo bendInfo) {
 		super(area, type);
 
-		outer = snapMode;
+		this.snapMode = snapMode;
 		this.initialCoordinates = initialCoordinates;
 		this.bendInfo = bendInfo;
 	}
@@ -44,10 +44,10 @@ class BendDragHandler extends MoveConstraint {
 		  // The snap distance is divided by the view zoom, so a distance of 10 at zoom 2 searches
 		  // 5 units around the position; the constraint depends on the drag vector from the start,
 		  // not on absstart.
-		  final Position constrained = SnapMode.snapBend(outer, 
+		  final Position constrained = SnapMode.snapBend(snapMode, 
 		          absoluteMove.x, absoluteMove.y, 
-		          SnapMode.getSnapDistance(outer) / outer.view.getZoom(), 
-		          outer.snapTargets, 
+		          SnapMode.getSnapDistance(snapMode) / snapMode.view.getZoom(), 
+		          snapMode.snapTargets, 
 		          bendInfo.getConstraint(moveX, moveY));
 
 		  byte result = 0;
@@ -73,10 +73,10 @@ class BendDragHandler extends MoveConstraint {
 	
 		  // Valid only when the snapped position equals the given one, so that snapping would not
 		  // move it.
-		  return SnapMode.snapBend(outer, 
+		  return SnapMode.snapBend(snapMode, 
 		          absolutePosition.x, absolutePosition.y, 
-		          SnapMode.getSnapDistance(outer) / outer.view.getZoom(), 
-		          outer.snapTargets, 
+		          SnapMode.getSnapDistance(snapMode) / snapMode.view.getZoom(), 
+		          snapMode.snapTargets, 
 		          bendInfo.getConstraint(moveX, moveY)).equals(absolutePosition);
 	}
 
