@@ -57,7 +57,7 @@ class ModelEventDispatcher implements GraphEventListener {
         }
         case GraphNodeEvent.NODE_CHANGED:
             Node nd = (Node)e.getValue();
-            Object[] path = model.helper.pathTo((Object)nd);
+            Object[] path = model.helper.pathTo(nd);
             int[] indices = {-1};
             Object[] nodes = {null};
             if (!model.isSorted()) {
@@ -114,7 +114,7 @@ class ModelEventDispatcher implements GraphEventListener {
                     pendingEvents.add(new PendingEvent(evt, (byte) 0));
                 }
             }
-            path = model.helper.pathTo((Object)gp.getNode(), true);
+            path = model.helper.pathTo(gp.getNode(), true);
             for (ChildCursor cursor = gp.getChildCursor(); cursor.hasNext(); cursor.advance()) {
                 nd = cursor.next();
                 indices = new int[] {model.indexForInsert(nd)};
@@ -135,7 +135,7 @@ class ModelEventDispatcher implements GraphEventListener {
             break;
         case GraphNodeEvent.NODES_INSERTED:
             nd = (Node)e.getValue();
-            path = model.helper.pathTo((Object)nd);
+            path = model.helper.pathTo(nd);
             indices = new int[] {model.indexForInsert(nd)};
             nodes = new Object[] {nd};
             evt = new TreeModelEvent(this, path, indices, nodes);
@@ -147,7 +147,7 @@ class ModelEventDispatcher implements GraphEventListener {
             break;
         case GraphNodeEvent.NODES_REMOVED:
             nd = (Node)e.getValue();
-            path = model.helper.pathTo((Object)nd);
+            path = model.helper.pathTo(nd);
             indices = new int[] {model.indexForRemove(nd)};
             nodes = new Object[] {nd};
             // indexForRemove is called while the node is still in indexMap; the entry is dropped
@@ -199,9 +199,7 @@ class ModelEventDispatcher implements GraphEventListener {
                         // lcg stays null only when every queued path ends in a node without an
                         // owner, and then the whole tree is rebuilt.
                         if (lcg != null) {
-                            Object[] pp = model.helper.pathTo((Object)lcg);
-                            javax.swing.tree.TreePath tp = new javax.swing.tree.TreePath(pp);
-                            fireStructureChanged(new TreeModelEvent(this, tp));
+                            fireStructureChanged(new TreeModelEvent(this, new TreePath(model.helper.pathTo(lcg))));
                         } else {
                             // rebuild entire tree
                             fireStructureChanged(new TreeModelEvent(this, new Object[] {model.getRoot()}));
@@ -275,7 +273,7 @@ class ModelEventDispatcher implements GraphEventListener {
      */
     private void fireChildrenInserted(Node root) {
         Graph group = model.helper.groupOf(root);
-        Object[] path = model.helper.pathTo((Object)group);
+        Object[] path = model.helper.pathTo(group);
         int[] indices = {-1};
         Object[] nodes = {null};
         for (ChildCursor cursor = group.getChildren(); cursor.hasNext(); cursor.advance()) {

@@ -48,11 +48,9 @@ class SelectionChangeListener implements TreeSelectionListener {
                     if (editor.isSelected(nd)) continue;
                     if (!owner.isUpdating()) {
                         NodeCursor cursor = editor.getSelectedNodes();
-                        if (cursor.hasNext()) {
-                            while (cursor.hasNext()) {
-                                editor.setSelected(cursor.next(), false);
-                                cursor.advance();
-                            }
+                        while (cursor.hasNext()) {
+                            editor.setSelected(cursor.next(), false);
+                            cursor.advance();
                         }
                     }
                     editor.setSelected(nd, true);
@@ -68,11 +66,9 @@ class SelectionChangeListener implements TreeSelectionListener {
         }
         // Editors are collected in a set, so each touched editor redraws once, after all paths are
         // handled.
-        if (editors.size() > 0) {
-            for (Iterator i = editors.iterator(); i.hasNext();) {
-                GraphEditor editor = (GraphEditor)i.next();
-                editor.updateView();
-            }
+        for (Iterator i = editors.iterator(); i.hasNext();) {
+            GraphEditor editor = (GraphEditor)i.next();
+            editor.updateView();
         }
     }
 }

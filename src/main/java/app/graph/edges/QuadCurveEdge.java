@@ -447,7 +447,7 @@ public class QuadCurveEdge extends EdgeRealizer
         updateGeometry();
 
         GeneralPath gp = new GeneralPath(GeneralPath.WIND_NON_ZERO, 5);
-        gp.moveTo((float)this.sourceX, (float)this.sourceY);
+        gp.moveTo(this.sourceX, this.sourceY);
         gp.quadTo(
                 this.controlX,
                 this.controlY,
