@@ -175,27 +175,27 @@ public final class ConfigurationManager
 		configurations.remove(configurationName);
 	}
 
-    static void applyConfiguration(GenericNodeRealizer cp)
+    static void applyConfiguration(GenericNodeRealizer realizer)
     {
         // The realizer's configuration must be set before this call; the initializer is optional
         // and runs before configurationChanged and refresh.
-        Initializer initializer = cp.configuration.initializer;
+        Initializer initializer = realizer.configuration.initializer;
 
         if (initializer != null)
         {
-            initializer.initialize(cp);
+            initializer.initialize(realizer);
         }
 
-        cp.configurationChanged();
-        cp.refresh();
+        realizer.configurationChanged();
+        realizer.refresh();
     }
 
-    static void initRealizer(GenericNodeRealizer cp, String configName, Map configurationMap)
+    static void initRealizer(GenericNodeRealizer realizer, String configName, Map configurationMap)
     {
         // This Configuration is not added to the registry, so getConfiguration cannot find it by
         // name.
-        cp.configuration = ConfigurationManager.createConfiguration(configName, configurationMap);
-        ConfigurationManager.applyConfiguration(cp);
+        realizer.configuration = ConfigurationManager.createConfiguration(configName, configurationMap);
+        ConfigurationManager.applyConfiguration(realizer);
     }
 
 

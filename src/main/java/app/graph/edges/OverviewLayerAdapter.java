@@ -22,8 +22,8 @@ final class OverviewLayerAdapter implements OverviewPainter {
         owner.paintCell(g, canvas);
     }
 
-    public void paintFrame(Graphics2D g, ViewFrame r) {
-        owner.paintFrame(g, r);
+    public void paintFrame(Graphics2D g, ViewFrame frame) {
+        owner.paintFrame(g, frame);
     }
 
 }

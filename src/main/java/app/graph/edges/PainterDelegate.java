@@ -27,22 +27,22 @@ class PainterDelegate extends AbstractBoundsPainter {
         this.painter = painter;
     }
 
-    public graph.geom.OrientedRectangle getPreferredBounds(PaintContext cb) {
+    public graph.geom.OrientedRectangle getPreferredBounds(PaintContext context) {
         // The preferred and maximum bounds a caller receives are therefore what adjustBounds makes
         // of the wrapped painter's values, not those values directly.
-        return adjustBounds(cb, painter.getPreferredBounds(cb));
+        return adjustBounds(context, painter.getPreferredBounds(context));
     }
 
-    public graph.geom.OrientedRectangle getMaximumBounds(PaintContext cb) {
-        return adjustBounds(cb, painter.getMaximumBounds(cb));
+    public graph.geom.OrientedRectangle getMaximumBounds(PaintContext context) {
+        return adjustBounds(context, painter.getMaximumBounds(context));
     }
 
-    public void paintUnder(PaintContext cb, Graphics2D gfx, double locX, double locY, double width, double height) {
-        painter.paintUnder(cb, gfx, locX, locY, width, height);
+    public void paintUnder(PaintContext context, Graphics2D gfx, double locX, double locY, double width, double height) {
+        painter.paintUnder(context, gfx, locX, locY, width, height);
     }
 
-    public void paintOver(PaintContext cb, Graphics2D gfx, double locX, double locY, double width, double height) {
-        painter.paintOver(cb, gfx, locX, locY, width, height);
+    public void paintOver(PaintContext context, Graphics2D gfx, double locX, double locY, double width, double height) {
+        painter.paintOver(context, gfx, locX, locY, width, height);
     }
 
 }

@@ -8,11 +8,11 @@ public interface SizeProvider {
     /**
      * Returns the minimum size for the given frame.
      */
-    graph.geom.Extent getMinimumSize(ViewFrame r);
+    graph.geom.Extent getMinimumSize(ViewFrame frame);
 
     /**
      * Returns the maximum size for the given frame.
      */
-    graph.geom.Extent getMaximumSize(ViewFrame r);
+    graph.geom.Extent getMaximumSize(ViewFrame frame);
 
 }
